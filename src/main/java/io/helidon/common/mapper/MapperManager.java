@@ -1,0 +1,7 @@
+package io.helidon.common.mapper;
+
+/**
+ * The mappers, under the name of an older contract.
+ */
+public interface MapperManager extends Mappers {
+}

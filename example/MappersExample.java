@@ -16,6 +16,10 @@ public class MappersExample {
      * @param args hexadecimal numbers
      */
     public static void main(String[] args) {
+        if (args.length == 0) {
+            System.err.println("Usage: MappersExample <hex number>...");
+            return;
+        }
         Mappers mappers = MappersConfig.builder()
                 .addMapper((String hex) -> Integer.parseInt(hex, 16), String.class, Integer.class, "hex")
                 .build();
